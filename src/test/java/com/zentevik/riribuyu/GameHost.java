@@ -53,13 +53,12 @@ public class GameHost {
 	}
 
 	/** Runs the activity that the game started for a result, and hands its result back. */
-	public static Intent finishStartedActivity() throws Exception {
+	public static void finishStartedActivity() throws Exception {
 		ShadowActivity shadow = shadowOf(UnityPlayer.currentActivity);
 		ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
 		Class<? extends Activity> cls = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
 		ShadowActivity sdk = shadowOf(Robolectric.buildActivity(cls, started.intent).setup().get());
 		shadow.receiveResult(started.intent, sdk.getResultCode(), sdk.getResultIntent());
-		return started.intent;
 	}
 
 	/** The messages that reached the game's Unity scripts, oldest first. */
