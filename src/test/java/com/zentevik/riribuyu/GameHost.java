@@ -42,9 +42,13 @@ public class GameHost {
 
 		Context app = RuntimeEnvironment.getApplication();
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator(simOperator);
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		Class<? extends Activity> main = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-		return Robolectric.buildActivity(main, launch).setup();
+		return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+	}
+
+	/** Starts the activity that an explicit intent names, as Android would. */
+	private static ActivityController<? extends Activity> start(Intent intent) throws Exception {
+		Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(cls, intent).setup();
 	}
 
 	/** Runs what Unity's calls have posted to the main thread. */
@@ -56,8 +60,7 @@ public class GameHost {
 	public static void finishStartedActivity() throws Exception {
 		ShadowActivity shadow = shadowOf(UnityPlayer.currentActivity);
 		ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-		Class<? extends Activity> cls = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
-		ShadowActivity sdk = shadowOf(Robolectric.buildActivity(cls, started.intent).setup().get());
+		ShadowActivity sdk = shadowOf(start(started.intent).get());
 		shadow.receiveResult(started.intent, sdk.getResultCode(), sdk.getResultIntent());
 	}
 
