@@ -54,7 +54,7 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
 				Log.i("", "Dev--" + type);
 				String requestId = bdl.getString("requestId");
 				Log.i("pay-success", "Dev--" + requestId);
-				UMGameAgent.pay(mPurchaseItem.trueprize, "magic_bottle", 0,0,6);
+				UMGameAgent.pay(mPurchaseItem.truePrice, "magic_bottle", 0,0,6);
 			} else {
 				UnityPlayer.UnitySendMessage("PayWrapper_mm_Handler", "Handler_PayFailed", String.valueOf(type));
 			}

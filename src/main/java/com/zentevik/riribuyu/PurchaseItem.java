@@ -17,29 +17,29 @@ public enum PurchaseItem {
 	
 	public String desc;
 	public String title;
-	public String prize;
+	public String price;
 	public String idContentMM;
 	public String idContentWO;
 	public String idContentTE;
 	public int type;
-	public double trueprize;
+	public double truePrice;
 
-	PurchaseItem(int type, String desc, String title, String idContentMM, String idContentWO, String idContentTE, String prize, double trueprize) {
+	PurchaseItem(int type, String desc, String title, String idContentMM, String idContentWO, String idContentTE, String price, double truePrice) {
 		this.type = type;
 		this.desc = desc;
 		this.title = title;
 		this.idContentMM = idContentMM;
-		this.prize = prize;
+		this.price = price;
 		this.idContentWO = idContentWO;
 		this.idContentTE = idContentTE;
-		this.trueprize = trueprize;
+		this.truePrice = truePrice;
 	}
 
-	PurchaseItem(int type, String title, String idContentMM, String idContentWO, String idContentTE, String prize) {
+	PurchaseItem(int type, String title, String idContentMM, String idContentWO, String idContentTE, String price) {
 		this.type = type;
 		this.title = title;
 		this.idContentMM = idContentMM;
-		this.prize = prize;
+		this.price = price;
 		this.idContentWO = idContentWO;
 		this.idContentTE = idContentTE;
 	}

@@ -116,7 +116,7 @@ public class PaymentTest {
 		assertEquals(CTEStoreSDKActivity.class.getName(), started.intent.getComponent().getClassName());
 		assertEquals(PurchaseItem.item5.idContentTE, started.intent.getStringExtra("appcode"));
 		assertEquals(PurchaseItem.item5.title, started.intent.getStringExtra("chargeName"));
-		assertEquals(PurchaseItem.item5.prize, started.intent.getStringExtra("price"));
+		assertEquals(PurchaseItem.item5.price, started.intent.getStringExtra("price"));
 		assertEquals(5, UnityPlayer.currentActivity.getSharedPreferences("ibrrbyitems", Context.MODE_PRIVATE)
 				.getInt("itemtype", -1));
 	}

@@ -44,7 +44,7 @@ public class PurchaseHandler implements IPurchaseHandler {
 			if (flag == 9) {
 				UnityPlayer.UnitySendMessage("PayWrapper_mm_Handler", "Handler_PaySucceed", String.valueOf(mPurchaseItem.type));
 				Toast.makeText(context, "支付成功", 1000).show();
-				UMGameAgent.pay(mPurchaseItem.trueprize, "magic_bottle", 0,0,6);
+				UMGameAgent.pay(mPurchaseItem.truePrice, "magic_bottle", 0,0,6);
 			} else if (flag == 15) {
 				// status 15: no action
 			} else if (flag == 2) {
@@ -78,7 +78,7 @@ public class PurchaseHandler implements IPurchaseHandler {
 		try {
 			Utils.getInstances().setBaseInfo(context, false, true, "");
 			Utils.getInstances().pay(context, mPurchaseItem.idContentWO, "", mPurchaseItem.title,
-					mPurchaseItem.prize, format.format(new Date()), new PayResultListener());
+					mPurchaseItem.price, format.format(new Date()), new PayResultListener());
 
 		} catch (Exception e) {
 			e.printStackTrace();

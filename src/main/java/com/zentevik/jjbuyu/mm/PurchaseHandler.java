@@ -72,7 +72,7 @@ public class PurchaseHandler implements IPurchaseHandler, OnSMSPurchaseListener 
 			temp = "Pay succeed. orderid = " + paycode;
 			UnityPlayer.UnitySendMessage("PayWrapper_mm_Handler", "Handler_PaySucceed", String.valueOf(mPurchaseItem.type));
 			Log.i("", "Dev--" + paycode);
-			UMGameAgent.pay(mPurchaseItem.trueprize, "magic_bottle", 0,0,6);
+			UMGameAgent.pay(mPurchaseItem.truePrice, "magic_bottle", 0,0,6);
 		} else {
 			temp = "Pay failed£∫" + SMSPurchase.getReason(code);
 			UnityPlayer.UnitySendMessage("PayWrapper_mm_Handler", "Handler_PayFailed", temp);

@@ -40,7 +40,7 @@ public class PurchaseHandler implements IPurchaseHandler {
 		bundle.putBoolean("ScreenHorizontal", false); // SDK 横竖屏显式控制参数
 		bundle.putString("chargeName", mPurchaseItem.title); // SDK 计费点显式参数 计费点名称
 		bundle.putInt("priceType", 0); // SDK 计费点显式参数 计费点类型
-		bundle.putString("price", mPurchaseItem.prize); // SDK 计费点显式参数 计费点价格，以“元”为单位，例如：3.00
+		bundle.putString("price", mPurchaseItem.price); // SDK 计费点显式参数 计费点价格，以“元”为单位，例如：3.00
 		bundle.putString("requestId", UUID.randomUUID().toString().replaceAll("-", ""));
 		intent.putExtras(bundle);
 		SharedPreferences.Editor spEditor = PayWrapper_mm_sms.getPreferences().edit();
