@@ -61,27 +61,24 @@ public class PurchaseHandler implements IPurchaseHandler, OnSMSPurchaseListener 
 
 	}
 
-	public void onBillingFinish(int code, HashMap arg1) {
-		String temp = "";
+	public void onBillingFinish(int code, HashMap result) {
 		String paycode = null;
 
 		if (code == 1001) {
-			if (arg1 != null) {
-				paycode = (String) arg1.get("Paycode");
+			if (result != null) {
+				paycode = (String) result.get("Paycode");
 			}
-			temp = "Pay succeed. orderid = " + paycode;
 			UnityPlayer.UnitySendMessage("PayWrapper_mm_Handler", "Handler_PaySucceed", String.valueOf(mPurchaseItem.type));
 			Log.i("", "Dev--" + paycode);
 			UMGameAgent.pay(mPurchaseItem.truePrice, "magic_bottle", 0,0,6);
 		} else {
-			temp = "Pay failed£∫" + SMSPurchase.getReason(code);
-			UnityPlayer.UnitySendMessage("PayWrapper_mm_Handler", "Handler_PayFailed", temp);
+			UnityPlayer.UnitySendMessage("PayWrapper_mm_Handler", "Handler_PayFailed", "Pay failed£∫" + SMSPurchase.getReason(code));
 		}
 
 	}
 
-	public void onInitFinish(int arg0) {
-		Log.i("onInitFInish", " " + arg0);
+	public void onInitFinish(int code) {
+		Log.i("onInitFInish", " " + code);
 		mOrderable = true;
 	}
 }
