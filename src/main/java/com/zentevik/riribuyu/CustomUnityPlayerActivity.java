@@ -43,9 +43,8 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
 		
 		if (100 == requestCode) {
 			Bundle bdl = data.getExtras();
-			int payResultCode = 0;
 			// 支付返回结果的响应码
-			payResultCode = bdl.getInt("resultCode");
+			int payResultCode = bdl.getInt("resultCode");
 			int type = PayWrapper_mm_sms.getPreferences().getInt("itemtype", -1);
 			mPurchaseItem = PurchaseItem.getPurchaseItemByType(type);
 
